@@ -341,6 +341,10 @@ public class LocationActivity extends Activity implements View.OnClickListener {
 		btTrainStationA.setOnClickListener(this);
 		btTrainStationB = (Button) findViewById(R.id.bt_train_station_location_B);
 		btTrainStationB.setOnClickListener(this);
+		btTravelAgencyA = (Button) findViewById(R.id.bt_travel_agency_location_A);
+		btTravelAgencyA.setOnClickListener(this);
+		btTravelAgencyB = (Button) findViewById(R.id.bt_travel_agency_location_B);
+		btTravelAgencyB.setOnClickListener(this);
 		// These ids contain "location" twice and must match the layout and the zoo case in onClick
 		// exactly.
 		btZooA = (Button) findViewById(R.id.bt_zoo_location_location_A);
