@@ -242,6 +242,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		case R.id.btCommunity_home_A:
 		case R.id.btCommunity_home_B:
 			startActivity(new Intent(context, CommunityActivity.class));
+			finish();
 			break;
 		case R.id.btsalon_home_A:
 		case R.id.btsalon_home_B:
