@@ -41,11 +41,11 @@ public class Launch {
 	@Test
 	public void run() throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(background);
-		String location = System.getProperty("location");
-		if (location != null) {
+		if (System.getProperty("location") != null) {
+			String[] latLng = System.getProperty("location").split(",");
 			Location fix = new Location(LocationManager.GPS_PROVIDER);
-			fix.setLatitude(Double.parseDouble(location.split(",")[0]));
-			fix.setLongitude(Double.parseDouble(location.split(",")[1]));
+			fix.setLatitude(Double.parseDouble(latLng[0]));
+			fix.setLongitude(Double.parseDouble(latLng[1]));
 			shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
 					.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 		}
@@ -76,7 +76,6 @@ public class Launch {
 			print(step, current);
 		}
 	}
-
 
 	/** Starts the activity that the intent resolves to in the manifest, and lets its work finish. */
 	Activity start(Intent intent) throws Exception {
