@@ -240,8 +240,8 @@ public class AccessoriesActivity extends Activity implements View.OnClickListene
 	private void StoreMapData( String str_value) {
 		  SharedPreferences preferences;
 		  SharedPreferences.Editor preferences_edit;
-		  // Mode 0 is MODE_PRIVATE. "MAP_VALUE" and the two keys must match whatever reads them.
-		  preferences = getSharedPreferences("MAP_VALUE", 0);
+		  // "MAP_VALUE" and the two keys must match whatever reads them.
+		  preferences = getSharedPreferences("MAP_VALUE", MODE_PRIVATE);
 		  preferences_edit = preferences.edit();
 		  preferences_edit.putString("search_value", str_value);
 		  // getLocalClassName is relative to the application package. With that package set to

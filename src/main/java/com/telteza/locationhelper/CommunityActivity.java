@@ -226,9 +226,9 @@ public class CommunityActivity extends Activity implements View.OnClickListener 
 	private void StoreMapData( String str_value) {
 		  SharedPreferences preferences;
 		  SharedPreferences.Editor preferences_edit;
-		  // Mode 0 is MODE_PRIVATE. The file and key names are shared with AccessoriesActivity, so
+		  // The file and key names are shared with AccessoriesActivity, so
 		  // the last screen to write wins.
-		  preferences = getSharedPreferences("MAP_VALUE", 0);
+		  preferences = getSharedPreferences("MAP_VALUE", MODE_PRIVATE);
 		  preferences_edit = preferences.edit();
 		  preferences_edit.putString("search_value", str_value);
 		  // The class name here would read "com.telteza.locationhelper.CommunityActivity" when the

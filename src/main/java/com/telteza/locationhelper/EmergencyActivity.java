@@ -193,9 +193,9 @@ public class EmergencyActivity extends Activity implements OnClickListener{
 	// Saves the chosen place type and the calling activity, then opens the map
 	private void StoreMapData(String str_value){
 			
-			// Mode 0 is MODE_PRIVATE. The file name and keys are shared with the food and holy
+			// The file name and keys are shared with the food and holy
 			// place screens, so the latest choice from any of them overwrites the earlier one.
-			SharedPreferences preferences = getSharedPreferences("MAP_VALUE", 0);
+			SharedPreferences preferences = getSharedPreferences("MAP_VALUE", MODE_PRIVATE);
 			SharedPreferences.Editor preferences_edit = preferences.edit();
 			preferences_edit.putString("search_value", str_value);
 			// For example, with package com.telteza.locationhelper this stores

@@ -142,7 +142,7 @@ public class FoodActivity extends Activity implements OnClickListener{
 		
 		// This is the same MAP_VALUE file and the same keys the other category screens write. Only
 		// the latest selection survives.
-		SharedPreferences preferences = getSharedPreferences("MAP_VALUE", 0);
+		SharedPreferences preferences = getSharedPreferences("MAP_VALUE", MODE_PRIVATE);
 		SharedPreferences.Editor preferences_edit = preferences.edit();
 		preferences_edit.putString("search_value", str_value);
 		// For example, with package com.telteza.locationhelper this stores

@@ -154,7 +154,7 @@ public class HolyplaceActivity extends Activity implements OnClickListener{
 		
 		// This writes to the same private MAP_VALUE file as the emergency and food screens, so a
 		// choice here replaces any earlier one.
-		SharedPreferences preferences = getSharedPreferences("MAP_VALUE", 0);
+		SharedPreferences preferences = getSharedPreferences("MAP_VALUE", MODE_PRIVATE);
 		SharedPreferences.Editor preferences_edit = preferences.edit();
 		preferences_edit.putString("search_value", str_value);
 		// For example, with package com.telteza.locationhelper this stores

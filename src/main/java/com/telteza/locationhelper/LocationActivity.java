@@ -535,7 +535,7 @@ public class LocationActivity extends Activity implements View.OnClickListener {
 		// Every call uses the file "MAP_VALUE" in private mode. Any reader must use the same name
 		// and keys: search_value and class_name.
 		preferences = this.getSharedPreferences("MAP_VALUE",
-				this.MODE_PRIVATE);
+				MODE_PRIVATE);
 		preferences_edit = preferences.edit();
 		// Overwrites the previous search_value. Only the most recent choice is kept.
 		preferences_edit.putString("search_value", str_value);

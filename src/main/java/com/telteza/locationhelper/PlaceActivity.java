@@ -391,8 +391,7 @@ public class PlaceActivity extends Activity implements View.OnClickListener {
 	 * same value.
 	 */
 	private void StoreMapData(String str_value) {
-		// Mode 0 is MODE_PRIVATE, so only this app can read the file.
-		SharedPreferences pref = getSharedPreferences("MAP_VALUE", 0);
+		SharedPreferences pref = getSharedPreferences("MAP_VALUE", MODE_PRIVATE);
 		SharedPreferences.Editor ediPrefs = pref.edit();
 		ediPrefs.putString("search_value", str_value);
 		// getLocalClassName() drops the package prefix only when this class lies inside the

@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		// Same file and keys as the category screens' StoreMapData.
-		SharedPreferences preferences = getSharedPreferences("MAP_VALUE", 0);
+		SharedPreferences preferences = getSharedPreferences("MAP_VALUE", MODE_PRIVATE);
 		search_value = preferences.getString("search_value", "");
 		class_name = preferences.getString("class_name", "");
 
