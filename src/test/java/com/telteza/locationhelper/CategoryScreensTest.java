@@ -58,7 +58,7 @@ public class CategoryScreensTest {
 	public void everyButtonStoresItsTypeAndOpensTheMap() {
 		for (Object[] screen : SCREENS) {
 			Activity activity = open(screen);
-			SharedPreferences preferences = activity.getSharedPreferences("MAP_VALUE", 0);
+			SharedPreferences preferences = activity.getSharedPreferences("MAP_VALUE", Activity.MODE_PRIVATE);
 			List<Button> found = new ArrayList<Button>();
 			buttons(activity.getWindow().getDecorView(), found);
 			Map<String, String> types = new HashMap<String, String>();

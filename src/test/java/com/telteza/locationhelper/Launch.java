@@ -50,7 +50,7 @@ public class Launch {
 					.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 		}
 		if (System.getProperty("places") != null) {
-			app.getSharedPreferences("MAP_VALUE", 0).edit()
+			app.getSharedPreferences("MAP_VALUE", Context.MODE_PRIVATE).edit()
 					.putString("places_url", System.getProperty("places")).commit();
 		}
 		Activity current = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -96,7 +96,7 @@ public class Launch {
 			System.out.println("dialog: " + shadowOf(dialog).getMessage());
 		}
 		System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-		System.out.println("MAP_VALUE: " + app.getSharedPreferences("MAP_VALUE", 0).getAll());
+		System.out.println("MAP_VALUE: " + app.getSharedPreferences("MAP_VALUE", Context.MODE_PRIVATE).getAll());
 	}
 
 	/** The texts of the shown views under view: buttons, text views, the map's markers. */

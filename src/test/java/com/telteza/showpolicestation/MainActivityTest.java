@@ -71,7 +71,7 @@ public class MainActivityTest {
 
 	/** Picks a place type on the Location screen and opens the map that it starts. */
 	MainActivity openMap(int button, String url) {
-		app.getSharedPreferences("MAP_VALUE", 0).edit().putString("places_url", url).commit();
+		app.getSharedPreferences("MAP_VALUE", Context.MODE_PRIVATE).edit().putString("places_url", url).commit();
 		Activity screen = Robolectric.setupActivity(LocationActivity.class);
 		screen.findViewById(button).performClick();
 		Intent started = shadowOf(screen).getNextStartedActivity();
